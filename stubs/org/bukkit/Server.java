@@ -1,0 +1,40 @@
+//Stand-in for the Bukkit server and its plugin manager
+package org.bukkit;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.command.Command;
+import org.bukkit.event.*;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public Server getPluginManager() {
+		return this;
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	public <T extends Event> T callEvent(T event) throws ReflectiveOperationException {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
+			}
+		}
+		return event;
+	}
+
+	public static void main(String[] args) throws Exception {
+		JavaPlugin plugin = JavaPlugin.load(new Server(), new File("plugins"));
+		for (String name : args) {
+			Command command = plugin.getCommand(name);
+			System.out.println(command == null ? "Unknown command" : command.execute(System.out::println, name, new String[0]));
+		}
+	}
+}
