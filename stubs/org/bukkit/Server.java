@@ -1,15 +1,16 @@
-//Stand-in for the Bukkit server and its plugin manager
+//Stand-in for the server
 package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 	private final List<Listener> listeners = new ArrayList<>();
+	public final List<Player> players = new ArrayList<>();
 
 	public Server getPluginManager() {
 		return this;
@@ -30,11 +31,14 @@ public class Server {
 		return event;
 	}
 
+	public void broadcastMessage(String message) {
+		players.forEach(player -> player.sendMessage(message));
+	}
+
 	public static void main(String[] args) throws Exception {
 		JavaPlugin plugin = JavaPlugin.load(new Server(), new File("plugins"));
 		for (String name : args) {
-			Command command = plugin.getCommand(name);
-			System.out.println(command == null ? "Unknown command" : command.execute(System.out::println, name, new String[0]));
+			System.out.println(plugin.getCommand(name).execute(System.out::println, name, new String[0]));
 		}
 	}
 }

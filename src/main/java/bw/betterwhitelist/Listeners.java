@@ -41,7 +41,7 @@ public class Listeners implements Listener {
 		Player player = e.getPlayer();
 		if (!player.isWhitelisted()) {
 			if (Main.plugin.getConfig().getBoolean("GuestJoinPublicMessage.Enabled")) {
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("GuestJoinPublicMessage.Message").replace("%p%", player.getName())));
+				Main.plugin.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("GuestJoinPublicMessage.Message").replace("%p%", player.getName())));
 			}
 			if (Main.plugin.getConfig().getBoolean("GuestJoinPrivateMessage.Enabled")) {
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("GuestJoinPrivateMessage.Message").replace("%p%", player.getName())));

@@ -1,4 +1,4 @@
-//Stand-in, with the server's loading of a plug-in
+//Stand-in
 package org.bukkit.plugin.java;
 
 import java.io.*;
